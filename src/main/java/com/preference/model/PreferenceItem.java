@@ -1,0 +1,4 @@
+package com.preference.model;
+
+public class PreferenceItem {
+}

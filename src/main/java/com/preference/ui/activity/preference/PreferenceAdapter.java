@@ -1,0 +1,8 @@
+package com.preference.ui.activity.preference;
+
+public class PreferenceAdapter {
+
+    public static class PreferenceGroup {
+    }
+
+}
