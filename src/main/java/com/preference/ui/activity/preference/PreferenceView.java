@@ -15,7 +15,7 @@ public interface PreferenceView {
     /**
      * Receives the whole list of groups each time, not only the changed ones.
      */
-    public void updateView(List<PreferenceAdapter.PreferenceGroup> groups, boolean firstLaunch_true);
+    public void updateView(List<PreferenceAdapter.PreferenceGroup> groups, boolean firstLaunch);
 
     public void onBackButtonClicked();
 
